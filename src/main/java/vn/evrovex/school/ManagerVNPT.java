@@ -1,0 +1,53 @@
+package vn.evrovex.school;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.briveren.egov.vnptsmartcaandroidsdk.Transaction;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * React Native module that JavaScript reaches under the name returned by getName.
+ */
+public class ManagerVNPT extends ReactContextBaseJavaModule {
+    ManagerVNPT(ReactApplicationContext context) {
+        super(context);
+        this.reactContext = context;
+    }
+
+    private final String tranId = "147bd326-7aa9-4ae8-9030-64d1be148899";
+
+
+    @ReactMethod
+    public void onCallDeeplinkVNPT(String clientId) {
+        // Production is set on every call, before the request is sent.
+        Transaction.getInstance().setEnvironment(Transaction.ENVIRONMENT.PRODUCTION);
+        Map<String, String> map = new HashMap<>();
+        map.put("clientId", clientId);
+        map.put("tranId", this.tranId);
+        Transaction.getInstance().requestVNPTSmartCACallback(reactContext.getCurrentActivity(), map);
+    }
+
+    private static ReactApplicationContext reactContext;
+
+    @Override
+    public String getName() {
+        // JavaScript looks the module up by this string, so renaming it breaks the calls.
+        return "ManagerVNPT";
+    }
+
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Any other request code also falls into the error branch.
+        if (requestCode == Transaction.getInstance().REQUEST_CODE_VNPT_SMARTCA && resultCode == 0) {
+            Log.d("Status", intent.getExtras().getInt("status") + "");
+            Log.d("message", intent.getExtras().getInt("message") + "");
+        } else {
+            Log.d("Error", "Đã có lỗi xảy ra");
+        }
+    }
+}
