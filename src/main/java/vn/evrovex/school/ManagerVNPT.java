@@ -1,8 +1,10 @@
 package vn.evrovex.school;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import com.facebook.react.bridge.BaseActivityEventListener;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
@@ -18,6 +20,12 @@ public class ManagerVNPT extends ReactContextBaseJavaModule {
     ManagerVNPT(ReactApplicationContext context) {
         super(context);
         this.reactContext = context;
+        context.addActivityEventListener(new BaseActivityEventListener() {
+            @Override
+            public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
+                ManagerVNPT.this.onActivityResult(requestCode, resultCode, intent);
+            }
+        });
     }
 
     private final String tranId = "147bd326-7aa9-4ae8-9030-64d1be148899";
@@ -44,8 +52,8 @@ public class ManagerVNPT extends ReactContextBaseJavaModule {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Any other request code also falls into the error branch.
         if (requestCode == Transaction.getInstance().REQUEST_CODE_VNPT_SMARTCA && resultCode == 0) {
-            Log.d("Status", intent.getExtras().getInt("status") + "");
-            Log.d("message", intent.getExtras().getInt("message") + "");
+            Log.d("Status", intent.getExtras().getString("status") + "");
+            Log.d("message", intent.getExtras().getString("message") + "");
         } else {
             Log.d("Error", "Đã có lỗi xảy ra");
         }
