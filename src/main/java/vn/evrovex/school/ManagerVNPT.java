@@ -28,16 +28,13 @@ public class ManagerVNPT extends ReactContextBaseJavaModule {
         });
     }
 
-    private final String tranId = "147bd326-7aa9-4ae8-9030-64d1be148899";
-
-
     @ReactMethod
-    public void onCallDeeplinkVNPT(String clientId) {
+    public void onCallDeeplinkVNPT(String clientId, String tranId) {
         // Production is set on every call, before the request is sent.
         Transaction.getInstance().setEnvironment(Transaction.ENVIRONMENT.PRODUCTION);
         Map<String, String> map = new HashMap<>();
         map.put("clientId", clientId);
-        map.put("tranId", this.tranId);
+        map.put("tranId", tranId);
         Transaction.getInstance().requestVNPTSmartCACallback(reactContext.getCurrentActivity(), map);
     }
 

@@ -24,13 +24,13 @@ public class ManagerVNPTTest extends SmartCAExample {
     @Test
     public void callByNameStartsRequestToProductionApp() throws Exception {
         installSmartCA(VNPT_SMARTCA_APP_PACKAGE_CLASS_PRODUCTION);
-        module.onCallDeeplinkVNPT("client-7");
+        module.onCallDeeplinkVNPT("client-7", "tran-9");
         IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Transaction.REQUEST_CODE_VNPT_SMARTCA, request.requestCode);
         Intent intent = request.intent;
         assertEquals(VNPT_SMARTCA_APP_PACKAGE_CLASS_PRODUCTION, intent.getPackage());
         assertEquals("client-7", intent.getStringExtra("clientId"));
-        assertEquals(intent.getStringExtra("tranId"), intent.getStringExtra("merchantTranId"));
+        assertEquals("tran-9", intent.getStringExtra("merchantTranId"));
         assertEquals("vn.evrovex.school", intent.getStringExtra("packageName"));
         assertEquals("Android", intent.getStringExtra("clientOS"));
         assertFalse(intent.getStringExtra("IPAddress").startsWith("127."));

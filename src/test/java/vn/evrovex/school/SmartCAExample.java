@@ -54,7 +54,8 @@ public class SmartCAExample {
     @Test
     public void example() throws Exception {
         installSmartCA(VNPT_SMARTCA_APP_PACKAGE_CLASS_PRODUCTION);
-        module.onCallDeeplinkVNPT(System.getProperty("clientId", "school-client"));
+        module.onCallDeeplinkVNPT(System.getProperty("clientId", "school-client"),
+                System.getProperty("tranId", "tran-1"));
         IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         System.out.println("Sent " + request.intent.getData() + " to " + request.intent.getPackage()
                 + " for result " + request.requestCode);
