@@ -19,7 +19,7 @@ import java.util.Map;
 public class ManagerVNPT extends ReactContextBaseJavaModule {
     ManagerVNPT(ReactApplicationContext context) {
         super(context);
-        this.reactContext = context;
+        reactContext = context;
         context.addActivityEventListener(new BaseActivityEventListener() {
             @Override
             public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
@@ -48,7 +48,7 @@ public class ManagerVNPT extends ReactContextBaseJavaModule {
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Any other request code also falls into the error branch.
-        if (requestCode == Transaction.getInstance().REQUEST_CODE_VNPT_SMARTCA && resultCode == 0) {
+        if (requestCode == Transaction.REQUEST_CODE_VNPT_SMARTCA && resultCode == 0) {
             Log.d("Status", intent.getExtras().getString("status") + "");
             Log.d("message", intent.getExtras().getString("message") + "");
         } else {
