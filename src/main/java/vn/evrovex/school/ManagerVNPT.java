@@ -48,7 +48,7 @@ public class ManagerVNPT extends ReactContextBaseJavaModule {
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Any other request code also falls into the error branch.
-        if (requestCode == Transaction.REQUEST_CODE_VNPT_SMARTCA && resultCode == 0) {
+        if (requestCode == Transaction.REQUEST_CODE_VNPT_SMARTCA && resultCode == Activity.RESULT_CANCELED) {
             Log.d("Status", intent.getExtras().getString("status") + "");
             Log.d("message", intent.getExtras().getString("message") + "");
         } else {
